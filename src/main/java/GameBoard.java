@@ -209,6 +209,7 @@ public class GameBoard extends JPanel {
 		
 				}else if(checkWin()) {
 					timerMoveObjects.stop();
+					timerCheckColl.stop();
 					removeAllObjects();
 					levelCounter++;
 					System.out.println(timeGameTemp);
