@@ -101,12 +101,12 @@ public class Enemy implements Moveable {
 
     @Override
     public int getMaxY() {
-        return y + width;
+        return y + height;
     }
 
     @Override
     public int getMaxX() {
-        return x + height;
+        return x + width;
     }
 
     @Override
@@ -121,11 +121,11 @@ public class Enemy implements Moveable {
 
     // Centrumsposition des Objekts
     public int getCenterY() {
-        return y + width / 2;
+        return y + height / 2;
     }
 
     public int getCenterX() {
-        return x + height / 2;
+        return x + width / 2;
     }
 
     // Lebt der Gegner noch
@@ -168,28 +168,28 @@ public class Enemy implements Moveable {
         // Der Kotrollabgleich verwendet einfache Geometrie um die Position zu ermitteln
         // Die Position des Spielers wird hierbei an den vier Quadranten verglichen
         // Zuerst x dann y
-        if (player_x >= x && player_y > y) {
+        if (player_x > x && player_y >= y) {
             int length_vec_x = (int) Math.abs(player_x - x);
             int length_vec_y = (int) Math.abs(player_y - y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x + (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y + (length_vec_y / length_vec)*speed);
         }
-        if (player_x >= x && player_y < y) {
+        else if (player_x >= x && player_y < y) {
             int length_vec_x = (int) Math.abs(player_x - x);
             int length_vec_y = (int) Math.abs(y - player_y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x + (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y - (length_vec_y / length_vec)*speed);
         }
-        if (player_x <= x && player_y < y) {
+        else if (player_x < x && player_y <= y) {
             int length_vec_x = (int) Math.abs(x - player_x);
             int length_vec_y = (int) Math.abs(y - player_y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x - (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y - (length_vec_y / length_vec)*speed);
         }
-        if (player_x <= x && player_y > y) {
+        else if (player_x <= x && player_y > y) {
             int length_vec_x = (int) Math.abs(x - player_x);
             int length_vec_y = (int) Math.abs(player_y - y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));

@@ -54,12 +54,12 @@ public class Enemy2 implements Moveable {
 
     @Override
     public int getMaxY() {
-        return y + width;
+        return y + height;
     }
 
     @Override
     public int getMaxX() {
-        return x + height;
+        return x + width;
     }
 
     // Zerstörung nach 5 Treffern

@@ -56,12 +56,12 @@ public class Enemy3 implements Moveable {
 
     @Override
     public int getMaxY() {
-        return y + width;
+        return y + height;
     }
 
     @Override
     public int getMaxX() {
-        return x + height;
+        return x + width;
     }
 
     /*                                          *

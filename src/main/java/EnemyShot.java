@@ -74,25 +74,25 @@ public class EnemyShot implements Moveable {
          * -- Algorithmus zur Richtungsermitteln ----- *
          * -------------- der Shots ----------------- *
          *                                             */
-        if (player_x > x && player_y > y) {
+        if (player_x > x && player_y >= y) {
             length_vec_x = (int) Math.abs(player_x - x);
             length_vec_y = (int) Math.abs(player_y - y);
             getUnitVector();
             shootDirecton = 1;
         }
-        if (player_x > x && player_y < y) {
+        if (player_x >= x && player_y < y) {
             length_vec_x = (int) Math.abs(player_x - x);
             length_vec_y = (int) Math.abs(y - player_y);
             getUnitVector();
             shootDirecton = 2;
         }
-        if (player_x < x && player_y < y) {
+        if (player_x < x && player_y <= y) {
             length_vec_x = (int) Math.abs(x - player_x);
             length_vec_y = (int) Math.abs(y - player_y);
             getUnitVector();
             shootDirecton = 3;
         }
-        if (player_x < x && player_y > y) {
+        if (player_x <= x && player_y > y) {
             length_vec_x = (int) Math.abs(x - player_x);
             length_vec_y = (int) Math.abs(player_y - y);
             getUnitVector();
@@ -128,12 +128,12 @@ public class EnemyShot implements Moveable {
 
     @Override
     public int getMaxY() {
-        return y + width;
+        return y + height;
     }
 
     @Override
     public int getMaxX() {
-        return x + height;
+        return x + width;
     }
 
     // Breite und Höhe

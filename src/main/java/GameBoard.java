@@ -147,7 +147,7 @@ public class GameBoard extends JPanel {
 					playerShot.get(i).actRight();
 					//sobald Schuss ins leere geht wird er entfernt
 					if(playerShot.get(i).checkRemove()) {
-						playerShot.remove(i);
+						playerShot.remove(i--);
 					}
 				}
 				
@@ -178,7 +178,7 @@ public class GameBoard extends JPanel {
 				
 				for(int i = 0; i < enemyshot.size(); i++) {
 					if(enemyshot.get(i).act()) {
-						enemyshot.remove(i);
+						enemyshot.remove(i--);
 					}
 				}
 				
@@ -275,7 +275,7 @@ public class GameBoard extends JPanel {
 						&& playerShot.get(i).getMaxXLeft()>= enemy.get(j).getMinX() && playerShot.get(i).getMinXLeft()<= enemy.get(j).getMaxX()) {
 						
 								if(playerShot.get(i).getVisibleLeft()) {
-									enemy.remove(j);
+									enemy.remove(j--);
 									score.addScorePoints();
 								}
 								playerShot.get(i).setInvisibleLeft();
@@ -283,7 +283,7 @@ public class GameBoard extends JPanel {
 							&& playerShot.get(i).getMaxXRight()>= enemy.get(j).getMinX() && playerShot.get(i).getMinXRight()<= enemy.get(j).getMaxX()) {
 						
 								if(playerShot.get(i).getVisibleRight()) {
-									enemy.remove(j);
+									enemy.remove(j--);
 									score.addScorePoints();
 								}
 								playerShot.get(i).setInvisibleRight();
@@ -332,13 +332,13 @@ public class GameBoard extends JPanel {
 				
 				for(int i = 0; i < enemy2.size(); i++) {
 					if(enemy2.get(i).getHitPoints() <= 0) {
-						enemy2.remove(i);
+						enemy2.remove(i--);
 					}
 				}
 				
 				for(int i = 0; i < enemy3.size(); i++) {
 					if(enemy3.get(i).getHitPoints() <= 0) {
-						enemy3.remove(i);
+						enemy3.remove(i--);
 					}
 				}
 				
@@ -346,7 +346,7 @@ public class GameBoard extends JPanel {
 				//Entfernung übrig gebliebener Schüsse 
 				for(int i = 0; i < playerShot.size(); i++) {
 					if(!playerShot.get(i).getVisibleLeft()&&!playerShot.get(i).getVisibleRight()) {
-						playerShot.remove(i);
+						playerShot.remove(i--);
 					}
 				}
 				

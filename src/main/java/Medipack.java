@@ -44,11 +44,11 @@ public class Medipack {
 	}
 	
 	public int getMaxY(){
-		return y+width;
+		return y+height;
 	}
 	
 	public int getMaxX(){
-		return x+height;
+		return x+width;
 	}
 	
 	public void setInvisible(){

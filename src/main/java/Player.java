@@ -33,11 +33,11 @@ public class Player implements Moveable{
 	
 	//Blockmitte ermitteln
 	public int getCenterY(){
-		return y+(width/2);
+		return y+(height/2);
 	}
 	
 	public int getCenterX(){
-		return x+(height/2);
+		return x+(width/2);
 	}
 
 	//Linke obere Ecke
@@ -54,13 +54,13 @@ public class Player implements Moveable{
 	//Linke untere Ecke
 	@Override
 	public int getMaxY(){
-		return y+width;
+		return y+height;
 	}
 	
 	//Rechte Obere Ecke
 	@Override
 	public int getMaxX(){
-		return x+height;
+		return x+width;
 	}
 	
 	@Override
@@ -150,7 +150,7 @@ public class Player implements Moveable{
 			//Schuss trifft Spieler?
 			if(((this.getMaxY() >=  enemyshot.get(i).getMinY()) && (this.getMinY() <=  enemyshot.get(i).getMaxY())
 					&& (this.getMaxX() >=  enemyshot.get(i).getMinX()) && (this.getMinX() <=  enemyshot.get(i).getMaxX()))){
-				enemyshot.remove(i);
+				enemyshot.remove(i--);
 				score.subScorePoints();
 				GameBoard.addHit(10);
 			}	
@@ -165,7 +165,7 @@ public class Player implements Moveable{
 					&& (this.getMaxX() >=  enemy.get(i).getMinX()) && (this.getMinX() <=  enemy.get(i).getMaxX()))){
 
 				//Lösche treffenden Enemy1
-				enemy.remove(i);
+				enemy.remove(i--);
 				//Punkte abziehen
 				score.subScorePoints();
 				GameBoard.addHit(20);
@@ -180,7 +180,7 @@ public class Player implements Moveable{
 			if(((this.getMaxY() >=  enemy2.get(i).getMinY()) && (this.getMinY() <=  enemy2.get(i).getMaxY())
 					&& (this.getMaxX() >=  enemy2.get(i).getMinX()) && (this.getMinX() <=  enemy2.get(i).getMaxX()))){
 
-				enemy2.remove(i);
+				enemy2.remove(i--);
 				score.subScorePoints(200);
 				GameBoard.addHit(50);
 			}
@@ -194,7 +194,7 @@ public class Player implements Moveable{
 			if(((this.getMaxY() >=  enemy3.get(i).getMinY()) && (this.getMinY() <=  enemy3.get(i).getMaxY())
 					&& (this.getMaxX() >=  enemy3.get(i).getMinX()) && (this.getMinX() <=  enemy3.get(i).getMaxX()))){
 
-				enemy3.remove(i);
+				enemy3.remove(i--);
 				//Punkte abziehen
 				score.subScorePoints(200);
 				GameBoard.addHit(50);

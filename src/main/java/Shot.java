@@ -50,8 +50,8 @@ public class Shot  {
 		imageRight = icoRight.getImage();
 		xRight = player_x + 10;
 		yRight = player_y + 10;
-		widthRight = icoLeft.getImage().getWidth(null);
-		heightRight = icoLeft.getImage().getHeight(null);
+		widthRight = icoRight.getImage().getWidth(null);
+		heightRight = icoRight.getImage().getHeight(null);
 
 		outOfRangeRight = false;
 		outOfRangeLeft = false;
@@ -82,11 +82,11 @@ public class Shot  {
 	}
 	
 	public int getMaxYLeft(){
-		return yLeft+widthLeft;
+		return yLeft+heightLeft;
 	}
 	
 	public int getMaxXLeft(){
-		return xLeft+heightLeft;
+		return xLeft+widthLeft;
 	}
 
 	public boolean getVisibleLeft() {
@@ -126,11 +126,11 @@ public class Shot  {
 	}
 	
 	public int getMaxYRight(){
-		return yRight+widthRight;
+		return yRight+heightRight;
 	}
 	
 	public int getMaxXRight(){
-		return xRight+heightRight;
+		return xRight+widthRight;
 	}
 
 	public Image getImageRight() {

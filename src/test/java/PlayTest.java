@@ -55,4 +55,21 @@ class PlayTest {
 		TestSupport.key(board, false, KeyEvent.VK_LEFT);
 		assertEquals(4, player.getMinX());
 	}
+
+	//Spieler in gleicher Zeile oder Spalte: Schuesse und Verfolger bewegen sich trotzdem, nur einen Schritt
+	@Test
+	void shotsAndChasersMoveOnPlayersRowAndColumn() {
+		EnemyShot row = new EnemyShot(100, 300, 50, 400, 325, 1);
+		row.act();
+		assertEquals(List.of(105, 325), List.of(row.getMinX(), row.getMinY()));
+		EnemyShot column = new EnemyShot(100, 300, 50, 100, 600, 2);
+		column.act();
+		assertEquals(List.of(100, 330), List.of(column.getMinX(), column.getMinY()));
+
+		Enemy chaser = new Enemy(100, 300);
+		chaser.act(400, 300);
+		assertEquals(List.of(104, 300), List.of(chaser.getX(), chaser.getY()));
+		chaser.act(104, 600);
+		assertEquals(List.of(104, 304), List.of(chaser.getX(), chaser.getY()));
+	}
 }
