@@ -15,8 +15,8 @@ public class EnemyShot implements Moveable {
     private int x;
     private int y;
     private boolean outOfRange; // Schüsse können sich nur innerhalb des Spielfeldes bewegen
-    private boolean shootFromLefttoRight = false;
-    private int shootDirecton; // Richtung des Schusses
+    private boolean shootFromLeftToRight = false;
+    private int shootDirection; // Richtung des Schusses
     private double direction_x;
     private double direction_y;
     private double tempX;
@@ -26,7 +26,7 @@ public class EnemyShot implements Moveable {
     private ImageIcon icon;
 
     // Konstruktor
-    public EnemyShot(int enemyShot_x, int enemyShot_y, int enemy2_height, int player_x, int player_y, int shotType) {
+    public EnemyShot(int enemyShot_x, int enemyShot_y, int enemy_height, int player_x, int player_y, int shotType) {
 
         // Bilder je nach Schusstyp und gewählten Level laden
         if (shotType == 1) {
@@ -62,11 +62,11 @@ public class EnemyShot implements Moveable {
         height = icon.getImage().getHeight(null);
 
         if (500 > enemyShot_x) {
-            shootFromLefttoRight = true;
+            shootFromLeftToRight = true;
         }
         x = enemyShot_x;
         tempX = x;
-        y = enemyShot_y + enemy2_height / 2;
+        y = enemyShot_y + enemy_height / 2;
         tempY = y;
         outOfRange = false;
 
@@ -77,37 +77,37 @@ public class EnemyShot implements Moveable {
         if (player_x > x && player_y >= y) {
             length_vec_x = (int) Math.abs(player_x - x);
             length_vec_y = (int) Math.abs(player_y - y);
-            getUnitVector();
-            shootDirecton = 1;
+            computeUnitVector();
+            shootDirection = 1;
         }
         if (player_x >= x && player_y < y) {
             length_vec_x = (int) Math.abs(player_x - x);
             length_vec_y = (int) Math.abs(y - player_y);
-            getUnitVector();
-            shootDirecton = 2;
+            computeUnitVector();
+            shootDirection = 2;
         }
         if (player_x < x && player_y <= y) {
             length_vec_x = (int) Math.abs(x - player_x);
             length_vec_y = (int) Math.abs(y - player_y);
-            getUnitVector();
-            shootDirecton = 3;
+            computeUnitVector();
+            shootDirection = 3;
         }
         if (player_x <= x && player_y > y) {
             length_vec_x = (int) Math.abs(x - player_x);
             length_vec_y = (int) Math.abs(player_y - y);
-            getUnitVector();
-            shootDirecton = 4;
+            computeUnitVector();
+            shootDirection = 4;
         }
     }
 
     /*                                    *
      * ----- Unitvektor der Shots ------- *
      *                                    */
-    public void getUnitVector() {
-        double unitVector = Math.sqrt((length_vec_x * length_vec_x) + (length_vec_y * length_vec_y));
+    public void computeUnitVector() {
+        double length_vec = Math.sqrt((length_vec_x * length_vec_x) + (length_vec_y * length_vec_y));
         int speed = 5;
-        direction_x = (length_vec_x / unitVector) * speed;
-        direction_y = (length_vec_y / unitVector) * speed;
+        direction_x = (length_vec_x / length_vec) * speed;
+        direction_y = (length_vec_y / length_vec) * speed;
     }
 
     // Bilder laden
@@ -152,9 +152,9 @@ public class EnemyShot implements Moveable {
      * ---- der Shots auf Spielfeld ---- *
      *                                   */
     public boolean act() {
-        if (shootFromLefttoRight) {
+        if (shootFromLeftToRight) {
             if (x < 1000) {
-                switch (shootDirecton) {
+                switch (shootDirection) {
                     case 1:
                         tempX = tempX + direction_x;
                         tempY = tempY + direction_y;
@@ -185,7 +185,7 @@ public class EnemyShot implements Moveable {
             }
         } else {
             if (x > 0) {
-                switch (shootDirecton) {
+                switch (shootDirection) {
                     case 1:
                         tempX = tempX + direction_x;
                         tempY = tempY + direction_y;

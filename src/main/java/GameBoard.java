@@ -28,7 +28,7 @@ public class GameBoard extends JPanel {
 	
 	private ArrayList<Shot>playerShot;
 	private ArrayList<EnemyShot>enemyshot;
-	private long timerEnemyShot1sek,timerEnemyShot2sek, timerPlayerShot, timerEnemyAct, timerGame, timeGameTemp;
+	private long timerEnemyShot1sek,timerEnemyShot2sek, timerPlayerShot, timerEnemyAct, timerGame, timeGameStart;
 	private Timer timerCountDown, timerMoveObjects, timerCheckColl;
 	private boolean keySpacePressed;
 	
@@ -104,7 +104,7 @@ public class GameBoard extends JPanel {
 					timerCountDown.stop();
 					countOutput = "";
 					msgOutput = "";
-					timeGameTemp = System.currentTimeMillis();
+					timeGameStart = System.currentTimeMillis();
 					moveObjects();
 					checkCollision();
 				}
@@ -191,7 +191,7 @@ public class GameBoard extends JPanel {
 					timerEnemyAct = System.nanoTime();
 				}
 				
-				timerGame = (System.currentTimeMillis()-timeGameTemp)/1000;
+				timerGame = (System.currentTimeMillis()-timeGameStart)/1000;
 				
 				if(gameOver) {
 					timerMoveObjects.stop();
@@ -212,7 +212,7 @@ public class GameBoard extends JPanel {
 					timerCheckColl.stop();
 					removeAllObjects();
 					levelCounter++;
-					System.out.println(timeGameTemp);
+					System.out.println(timeGameStart);
 					Start intstance = Start.getInstance();
 					intstance.createGame();
 				}
@@ -321,7 +321,7 @@ public class GameBoard extends JPanel {
 	
 	//jedes Collision zwischen Objekten passiert hier
 	public void checkCollision() {
-		ActionListener chkCollidion = new ActionListener() {
+		ActionListener chkCollision = new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -372,7 +372,7 @@ public class GameBoard extends JPanel {
 				
 			}
 		};
-		timerCheckColl = new Timer(40, chkCollidion);
+		timerCheckColl = new Timer(40, chkCollision);
 		timerCheckColl.start();
 	}
 	

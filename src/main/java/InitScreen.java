@@ -10,7 +10,7 @@ import javax.swing.JPanel;
 
 public class InitScreen extends JPanel implements ActionListener {
 	
-	private JButton btnSartGame = new JButton("Start Game");
+	private JButton btnStartGame = new JButton("Start Game");
 	private JButton btnHighScore = new JButton("HighScore");
 	private JButton btnExitButton = new JButton("Exit");
 	
@@ -28,11 +28,11 @@ public class InitScreen extends JPanel implements ActionListener {
 			e.printStackTrace();
 		}
 		// Game Start Button
-		btnSartGame.addActionListener(this);
-		btnSartGame.setOpaque(true);
-		btnSartGame.setSize(width, height);
-		btnSartGame.setLocation(500-(width/2), 300);
-		add(btnSartGame);
+		btnStartGame.addActionListener(this);
+		btnStartGame.setOpaque(true);
+		btnStartGame.setSize(width, height);
+		btnStartGame.setLocation(500-(width/2), 300);
+		add(btnStartGame);
 		
 		btnHighScore.addActionListener(this);
 		btnHighScore.setOpaque(true);
@@ -64,7 +64,7 @@ public class InitScreen extends JPanel implements ActionListener {
 			intstance.showHighscore();
 		}
 		
-		if (e.getSource() == btnSartGame) {
+		if (e.getSource() == btnStartGame) {
 			Start.getInstance().createGame();
 		}
 		

@@ -11,7 +11,7 @@ public class Medipack {
 
     public int counter;
 
-    private final String enemy = "imgGeneral/medipack.png";
+    private final String medipack = "imgGeneral/medipack.png";
 
     private boolean visible;
    
@@ -20,7 +20,7 @@ public class Medipack {
 
     public Medipack() {
 
-    	ImageIcon ii = new ImageIcon(this.getClass().getResource(enemy));
+    	ImageIcon ii = new ImageIcon(this.getClass().getResource(medipack));
 		image = ii.getImage();  
 		width = ii.getImage().getWidth(null);
 		height = ii.getImage().getHeight(null);
