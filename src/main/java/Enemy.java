@@ -169,29 +169,29 @@ public class Enemy implements Moveable {
         // Die Position des Spielers wird hierbei an den vier Quadranten verglichen
         // Zuerst x dann y
         if (player_x > x && player_y >= y) {
-            int length_vec_x = (int) Math.abs(player_x - x);
-            int length_vec_y = (int) Math.abs(player_y - y);
+            int length_vec_x = Math.abs(player_x - x);
+            int length_vec_y = Math.abs(player_y - y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x + (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y + (length_vec_y / length_vec)*speed);
         }
         else if (player_x >= x && player_y < y) {
-            int length_vec_x = (int) Math.abs(player_x - x);
-            int length_vec_y = (int) Math.abs(y - player_y);
+            int length_vec_x = Math.abs(player_x - x);
+            int length_vec_y = Math.abs(y - player_y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x + (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y - (length_vec_y / length_vec)*speed);
         }
         else if (player_x < x && player_y <= y) {
-            int length_vec_x = (int) Math.abs(x - player_x);
-            int length_vec_y = (int) Math.abs(y - player_y);
+            int length_vec_x = Math.abs(x - player_x);
+            int length_vec_y = Math.abs(y - player_y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x - (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y - (length_vec_y / length_vec)*speed);
         }
         else if (player_x <= x && player_y > y) {
-            int length_vec_x = (int) Math.abs(x - player_x);
-            int length_vec_y = (int) Math.abs(player_y - y);
+            int length_vec_x = Math.abs(x - player_x);
+            int length_vec_y = Math.abs(player_y - y);
             double length_vec = Math.sqrt((length_vec_x * length_vec_x)+(length_vec_y*length_vec_y));
             x = (int) Math.round(x - (length_vec_x / length_vec)*speed);
             y = (int) Math.round(y + (length_vec_y / length_vec)*speed);

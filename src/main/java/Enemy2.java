@@ -108,8 +108,7 @@ public class Enemy2 implements Moveable {
 
     // Getter
     public int getHitPoints() {
-        int hitPoints = width*(5-hits)/5;
-        return hitPoints;
+        return width*(5-hits)/5;
     }
 
 }

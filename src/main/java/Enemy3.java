@@ -128,8 +128,7 @@ public class Enemy3 implements Moveable {
     }
 
     public int getHitPoints() {
-        int hitPoints = width*(3-hits)/3;
-        return hitPoints;
+        return width*(3-hits)/3;
     }
 
 }

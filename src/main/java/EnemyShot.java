@@ -75,26 +75,26 @@ public class EnemyShot implements Moveable {
          * -------------- der Shots ----------------- *
          *                                             */
         if (player_x > x && player_y >= y) {
-            length_vec_x = (int) Math.abs(player_x - x);
-            length_vec_y = (int) Math.abs(player_y - y);
+            length_vec_x = Math.abs(player_x - x);
+            length_vec_y = Math.abs(player_y - y);
             computeUnitVector();
             shootDirection = 1;
         }
         if (player_x >= x && player_y < y) {
-            length_vec_x = (int) Math.abs(player_x - x);
-            length_vec_y = (int) Math.abs(y - player_y);
+            length_vec_x = Math.abs(player_x - x);
+            length_vec_y = Math.abs(y - player_y);
             computeUnitVector();
             shootDirection = 2;
         }
         if (player_x < x && player_y <= y) {
-            length_vec_x = (int) Math.abs(x - player_x);
-            length_vec_y = (int) Math.abs(y - player_y);
+            length_vec_x = Math.abs(x - player_x);
+            length_vec_y = Math.abs(y - player_y);
             computeUnitVector();
             shootDirection = 3;
         }
         if (player_x <= x && player_y > y) {
-            length_vec_x = (int) Math.abs(x - player_x);
-            length_vec_y = (int) Math.abs(player_y - y);
+            length_vec_x = Math.abs(x - player_x);
+            length_vec_y = Math.abs(player_y - y);
             computeUnitVector();
             shootDirection = 4;
         }

@@ -156,8 +156,7 @@ public class GameBoard extends JPanel {
 				if(1000000000 < (System.nanoTime()-timerEnemyShot1sek)) {
 					timerEnemyShot1sek = System.nanoTime();
 					for(int i = 0; i < enemy2.size(); i++) {
-						EnemyShot enemyshot_temp = new EnemyShot(enemy2.get(i).getX(),enemy2.get(i).getY(),enemy2.get(i).getHeight(),player1.getCenterX(),player1.getCenterY(),1);
-						enemyshot.add(enemyshot_temp);
+						enemyshot.add(new EnemyShot(enemy2.get(i).getX(),enemy2.get(i).getY(),enemy2.get(i).getHeight(),player1.getCenterX(),player1.getCenterY(),1));
 					}
 				}
 				
@@ -166,13 +165,11 @@ public class GameBoard extends JPanel {
 					timerEnemyShot2sek = System.nanoTime();
 					
 					for(int i = 0; i < enemy3.size(); i++) {
-						EnemyShot enemyshot_temp = new EnemyShot(enemy3.get(i).getX(),enemy3.get(i).getY(),enemy3.get(i).getHeight(),player1.getCenterX(),player1.getCenterY(),2);
-						enemyshot.add(enemyshot_temp);
+						enemyshot.add(new EnemyShot(enemy3.get(i).getX(),enemy3.get(i).getY(),enemy3.get(i).getHeight(),player1.getCenterX(),player1.getCenterY(),2));
 					}
 					//hier wÃ¼rde jedes Enemy2 objekt ein Enemy1 objekt kreieren
 					for(int i = 0; i < enemy2.size(); i++) {
-						Enemy enemy_tmp = new Enemy(enemy2.get(i).getX(),enemy2.get(i).getY());
-						enemy.add(enemy_tmp);
+						enemy.add(new Enemy(enemy2.get(i).getX(),enemy2.get(i).getY()));
 					}
 				}
 				
@@ -213,8 +210,7 @@ public class GameBoard extends JPanel {
 					removeAllObjects();
 					levelCounter++;
 					System.out.println(timeGameStart);
-					Start intstance = Start.getInstance();
-					intstance.createGame();
+					Start.getInstance().createGame();
 				}
 				repaint();
 			}
@@ -528,8 +524,7 @@ public class GameBoard extends JPanel {
         		if(gameOver) {
         			score.resetScorePoints();
         			refillHit(true);
-        			Start instance = Start.getInstance();
-        			instance.showInitScreen();
+        			Start.getInstance().showInitScreen();
         		}
         	}
         }

@@ -139,8 +139,7 @@ public class HighscoreScreen extends JPanel implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 
 		if (e.getSource() == btnBackButton) {
-			Start instance = Start.getInstance();
-			instance.showInitScreen();
+			Start.getInstance().showInitScreen();
 		}
 	}
 

@@ -60,8 +60,7 @@ public class InitScreen extends JPanel implements ActionListener {
 		}
 
 		if (e.getSource() == btnHighScore) {
-			Start intstance = Start.getInstance();
-			intstance.showHighscore();
+			Start.getInstance().showHighscore();
 		}
 		
 		if (e.getSource() == btnStartGame) {
