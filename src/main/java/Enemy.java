@@ -153,7 +153,7 @@ public class Enemy implements Moveable {
             resetStateL = true;
         }
         double rnd2 = Math.random();
-        rnd2 *= 800;
+        rnd2 *= Default.WINDOW_HEIGHT;
         y = (int) rnd2;
     }
 

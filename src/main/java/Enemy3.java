@@ -71,7 +71,7 @@ public class Enemy3 implements Moveable {
     public void act() {
         if (changeDirection) {
             y++;
-            if (y + height > 800) {
+            if (y + height > Default.WINDOW_HEIGHT) {
                 changeDirection = false;
             }
         } else {

@@ -153,7 +153,7 @@ public class EnemyShot implements Moveable {
      *                                   */
     public boolean act() {
         if (shootFromLeftToRight) {
-            if (x < 1000) {
+            if (x < Default.WINDOW_WIDTH) {
                 switch (shootDirection) {
                     case 1:
                         tempX = tempX + direction_x;

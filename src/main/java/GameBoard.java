@@ -43,7 +43,7 @@ public class GameBoard extends JPanel {
 	private boolean changeShootDirection = true;
 	private boolean indestructible = false;
 	
-	private static int playerHealth = 150;
+	private static int playerHealth = Default.PLAYER_HEALTH;
 	
 	private static Image background;
 	
@@ -54,15 +54,15 @@ public class GameBoard extends JPanel {
 	public GameBoard() {
 		
 		if(getGameIndex()==1 || getGameIndex()==5) {
-			imgBackground = "imgLevel1/bgimage.png";
+			imgBackground = Default.level1BgImage;
 		}else if (getGameIndex()==2 || getGameIndex()==6) {
-			imgBackground = "imgLevel2/bgimage.png";
+			imgBackground = Default.level2BgImage;
 		}else if(getGameIndex()==3 || getGameIndex()==7) {
-			imgBackground = "imgLevel3/bgimage.png";
+			imgBackground = Default.level3BgImage;
 		}else if(getGameIndex()==4 || getGameIndex()==8) {
-			imgBackground = "imgLevel4/bgimage.png";
+			imgBackground = Default.level4BgImage;
 		}else
-			imgBackground = "imgLevel1/bgimage.png";
+			imgBackground = Default.level1BgImage;
 		
 		try {
 			background = ImageIO.read(getClass().getResource(imgBackground));
@@ -192,12 +192,12 @@ public class GameBoard extends JPanel {
 				
 				if(gameOver) {
 					timerMoveObjects.stop();
-					msgOutput = "GAME OVER";
-					msgOutput2 = "Press ESC to enter the menu";
+					msgOutput = Default.strGameOver;
+					msgOutput2 = Default.strReturnToMenu;
 					repaint();
 					levelCounter = 1;
 					String user = System.getProperty("user.name");
-					inputUserNameHighscore = (String)JOptionPane.showInputDialog(null, "Geben Sie Ihren Namen ein", "Highscore",JOptionPane.PLAIN_MESSAGE , null,null, user);
+					inputUserNameHighscore = (String)JOptionPane.showInputDialog(null, Default.strHighscorePopup, Default.strHighscore,JOptionPane.PLAIN_MESSAGE , null,null, user);
 					
 					if(inputUserNameHighscore != null) {
 						Highscore.checkHighscoreFile();
@@ -386,7 +386,7 @@ public class GameBoard extends JPanel {
 		g.setColor(Color.red);
 		g.fillRect(620,20,playerHealth,25);
 		g.setColor(Color.black);
-		g.drawRect(620, 20, 150, 25);
+		g.drawRect(620, 20, Default.PLAYER_HEALTH, 25);
 		//eigener Health Balken über dem Player
 		g.setColor(Color.red);
 		g.fillRect(player1.getMinX(), player1.getMinY()-10, playerHealth/5, 5);
@@ -473,11 +473,11 @@ public class GameBoard extends JPanel {
 	
 	public static void refillHit(boolean full) {
 		if(full)
-			playerHealth = 150;
+			playerHealth = Default.PLAYER_HEALTH;
 		else {
 			playerHealth += 50;
 			
-			if(playerHealth > 150) playerHealth = 150;
+			if(playerHealth > Default.PLAYER_HEALTH) playerHealth = Default.PLAYER_HEALTH;
 		}
 	}
 	

@@ -82,8 +82,8 @@ public class Player implements Moveable{
 			x = 4;
 		}
 
-		if (x >= 1000 - width) { // Rand right
-			x = 1000 - width;
+		if (x >= Default.WINDOW_WIDTH - width) { // Rand right
+			x = Default.WINDOW_WIDTH - width;
 		}
 
 		y += dy;
@@ -93,8 +93,8 @@ public class Player implements Moveable{
 		}
 
 		// dy an Bord. Hoehe anpassen
-		if (y >= 800 - height) { 
-			y = 800 - height;
+		if (y >= Default.WINDOW_HEIGHT - height) { 
+			y = Default.WINDOW_HEIGHT - height;
 		}
 	}
 

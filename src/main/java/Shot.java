@@ -157,14 +157,14 @@ public class Shot  {
 	public void actRight() {
 		
 		if(horizontalShoot){
-			if (xRight < 1000) {
+			if (xRight < Default.WINDOW_WIDTH) {
 				xRight = xRight + 10;
 			} else {
 				outOfRangeRight = true;
 			}
 		}
 		if(verticalShoot){
-			if (yRight < 800) {
+			if (yRight < Default.WINDOW_HEIGHT) {
 				yRight = yRight + 10;	
 			} else {
 				outOfRangeRight = true;
