@@ -135,13 +135,13 @@ public class GameBoard extends JPanel {
 					}
 				}
 				
-				//Update fÃ¼r Enemy 3
+				//Update für Enemy 3
 				for(int i = 0; i < enemy3.size(); i++) {
 					enemy3.get(i).act();
 					
 				}
 				
-				//playerShot Act Methode + sobald der Schuss auÃŸerhalb der GameBoard Area ist soll er eliminiert werden
+				//playerShot Act Methode + sobald der Schuss außerhalb der GameBoard Area ist soll er eliminiert werden
 				for(int i = 0; i < playerShot.size(); i++) {
 					playerShot.get(i).actLeft();
 					playerShot.get(i).actRight();
@@ -167,7 +167,7 @@ public class GameBoard extends JPanel {
 					for(int i = 0; i < enemy3.size(); i++) {
 						enemyshot.add(new EnemyShot(enemy3.get(i).getX(),enemy3.get(i).getY(),enemy3.get(i).getHeight(),player1.getCenterX(),player1.getCenterY(),2));
 					}
-					//hier wÃ¼rde jedes Enemy2 objekt ein Enemy1 objekt kreieren
+					//hier würde jedes Enemy2 objekt ein Enemy1 objekt kreieren
 					for(int i = 0; i < enemy2.size(); i++) {
 						enemy.add(new Enemy(enemy2.get(i).getX(),enemy2.get(i).getY()));
 					}
